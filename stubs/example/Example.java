@@ -10,11 +10,21 @@ import net.fabricmc.loader.Loader;
 import net.minecraft.*;
 
 public class Example {
+    // The loader runs before any class that the mixin changes loads.
+    static {
+        try {
+            Loader.launch();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static final class_1792 PICKAXE = new class_1792("pickaxe");
     public static final class_2960 BEDROCK_BREAKER = class_2960.method_60655("dorvivel", "bedrock_breaker");
     public final class_2378<class_1887> enchantments = new class_2378<>();
     public final class_7225.class_7874 registries = new class_7225.class_7874(Map.of(class_7924.field_41265, enchantments));
     public final class_1937 world = new class_1937(false, registries, new ArrayList<>());
+    public final class_2680 bedrock = new class_2680(class_2246.field_9987);
 
     public Example() {
         if (Example.class.getResource("/data/dorvivel/enchantment/bedrock_breaker.json") != null) {
@@ -52,16 +62,12 @@ public class Example {
         return recipe.method_8115(input, world) ? recipe.method_8116(input, registries) : null;
     }
 
-    public static void main(String[] args) throws Exception {
-        // Maven's -q sets slf4j-simple to errors in this JVM, which hides the mod's log.
-        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
-        Loader.launch();
+    public static void main(String[] args) {
         Example game = new Example();
-        class_2680 bedrock = new class_2680(class_2246.field_9987);
         for (int level = 0; level <= 4; level++) {
-            System.out.println("Delta at level " + level + ": " + game.mine(bedrock, level));
+            System.out.println("Delta at level " + level + ": " + game.mine(game.bedrock, level));
         }
-        for (class_1542 drop : game.breakBlock(game.world, bedrock, game.stack(PICKAXE, 1))) {
+        for (class_1542 drop : game.breakBlock(game.world, game.bedrock, game.stack(PICKAXE, 1))) {
             System.out.println(drop.stack().count() + " " + drop.stack().item().name() + " at " + drop.x() + " " + drop.y() + " " + drop.z());
         }
         System.out.println("Two level 1 books craft level " + game.craft(1, 1).enchantments().values());

@@ -50,7 +50,7 @@ public class Example {
     }
 
     /** An empty slot, then books of these levels; null where they do not match. */
-    public class_1799 craft(int... levels) {
+    public class_1799 craft(class_1937 world, int... levels) {
         String[] type = Loader.read("data/dorvivel/recipe/bedrock_breaker_upgrade.json").get("type").getAsString().split(":");
         class_1852 recipe = ((class_1852.class_1866<?>) class_7923.field_41189.method_10223(class_2960.method_60655(type[0], type[1]))
             .get().value()).factory().apply(class_7710.MISC);
@@ -70,7 +70,7 @@ public class Example {
         for (class_1542 drop : game.breakBlock(game.world, game.bedrock, game.stack(PICKAXE, 1))) {
             System.out.println(drop.stack().count() + " " + drop.stack().item().name() + " at " + drop.x() + " " + drop.y() + " " + drop.z());
         }
-        System.out.println("Two level 1 books craft level " + game.craft(1, 1).enchantments().values());
-        System.out.println("Two level 3 books match: " + (game.craft(3, 3) != null));
+        System.out.println("Two level 1 books craft level " + game.craft(game.world, 1, 1).enchantments().values());
+        System.out.println("Two level 3 books match: " + (game.craft(game.world, 3, 3) != null));
     }
 }

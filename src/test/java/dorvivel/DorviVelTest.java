@@ -48,13 +48,14 @@ class DorviVelTest {
     @Test
     void recipe() {
         class_6880<class_1887> entry = game.enchantments.method_10223(Example.BEDROCK_BREAKER).get();
-        assertEquals(new class_1799(class_1802.field_8598, 1, Map.of(entry, 2)), game.craft(1, 1));
+        assertEquals(new class_1799(class_1802.field_8598, 1, Map.of(entry, 2)), game.craft(game.world, 1, 1));
     }
 
     @Test
     void noRecipe() {
         for (int[] levels : new int[][] {{3, 3}, {1, 2}, {1}, {1, 1, 1}}) {
-            assertNull(game.craft(levels));
+            assertNull(game.craft(game.world, levels));
         }
+        assertNull(game.craft(empty, 1, 1));
     }
 }

@@ -30,12 +30,13 @@ public class BedrockBreakerUpgradeRecipe extends class_1852 {
         int count = 0;
         int levelFound = 0;
         class_6880.class_6883<class_1887> ench = world.method_30349().method_30530(class_7924.field_41265)
-                .method_46747(ModEnchantments.BEDROCK_BREAKER);
+                .method_10223(ModEnchantments.BEDROCK_BREAKER.method_29177()).orElse(null);
+        if (ench == null) return false;
         for (int i = 0; i < inv.method_59983(); i++) {
             class_1799 s = inv.method_59984(i);
             if (s.method_7960()) continue;
             if (!s.method_31574(class_1802.field_8598)) return false; // must be an enchanted book
-            int lvl = class_1890.method_8225(ench, s);
+            int lvl = class_1890.method_57532(s).method_57536(ench);
             // Rejecting level 0 and level 3 makes 3 the highest crafted level, so the
             // instant-break level 4 never comes from this recipe.
             if (lvl != 1 && lvl != 2) return false;
@@ -62,7 +63,7 @@ public class BedrockBreakerUpgradeRecipe extends class_1852 {
         for (int i = 0; i < inv.method_59983(); i++) {
             class_1799 stack = inv.method_59984(i);
             if (!stack.method_7960()) {
-                inputLevel = class_1890.method_8225(ench, stack);
+                inputLevel = class_1890.method_57532(stack).method_57536(ench);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public class DorviVel implements ModInitializer {
         // Register a hook to handle block break events for bedrock dropping
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
             if (world.method_8608()) return;
-            if (!(state.method_27852(class_2246.field_9987))) return;
+            if (!state.method_27852(class_2246.field_9987)) return;
 
             // Retrieve the player's current tool (main hand)
             class_1799 tool = player.method_6047();
